@@ -9,7 +9,6 @@ import android.view.View;
 public class AdView extends View {
 
     AdSize adSize;
-    String adUnitId;
     boolean loaded;
 
     public AdView(Context context) {
@@ -20,8 +19,8 @@ public class AdView extends View {
         this.adSize = adSize;
     }
 
+    /** The stand-in serves no ads, so the unit id goes nowhere. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest adRequest) {
