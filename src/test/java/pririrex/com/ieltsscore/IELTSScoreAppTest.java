@@ -242,8 +242,12 @@ public class IELTSScoreAppTest {
 
     @Test
     public void scoreAndThemeScreensHoldSizedLoadedBanner() {
-        FragmentActivity list = Robolectric.buildActivity(ScoreSelectionActivity.class).setup().get();
-        FragmentActivity themes = Robolectric.buildActivity(ThemeSelectionActivity.class).setup().get();
+        ActivityController<ScoreSelectionActivity> listController =
+                Robolectric.buildActivity(ScoreSelectionActivity.class).setup();
+        ActivityController<ThemeSelectionActivity> themesController =
+                Robolectric.buildActivity(ThemeSelectionActivity.class).setup();
+        FragmentActivity list = listController.get();
+        FragmentActivity themes = themesController.get();
         for (FragmentActivity screen : new FragmentActivity[] {list, themes}) {
             Fragment ad = screen.getSupportFragmentManager()
                     .findFragmentById(screen == list ? R.id.f_score_ad : R.id.f_theme_ad);
@@ -253,6 +257,9 @@ public class IELTSScoreAppTest {
             banner.measure(0, 0);
             assertEquals(screen.getResources().getDisplayMetrics().widthPixels, banner.getMeasuredWidth(), 1);
             assertTrue(banner.getMeasuredHeight() > 0);
+            (screen == list ? listController : themesController).destroy();
+            banner.measure(0, 0);
+            assertEquals(0, banner.getMeasuredHeight());
         }
     }
 

@@ -29,6 +29,13 @@ public class AdView extends View {
         requestLayout();
     }
 
+    /** Releases the banner: it shows nothing until an ad is requested again. */
+    public void destroy() {
+        loaded = false;
+        setBackground(null);
+        requestLayout();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (!loaded || adSize == null) {

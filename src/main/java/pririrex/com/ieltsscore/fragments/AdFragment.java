@@ -83,6 +83,9 @@ public class AdFragment extends Fragment implements DefaultLifecycleObserver {
 
     @Override
     public void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
     }
 }
