@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.AdapterView;
@@ -107,16 +108,17 @@ public class IELTSScoreAppTest {
         main.resume();
     }
 
-    private static int backgroundColor(MainActivity main) {
-        ImageView background = main.findViewById(R.id.iv_background);
-        Bitmap bitmap = ((BitmapDrawable) background.getDrawable()).getBitmap();
+    private static int centrePixel(Drawable drawable) {
+        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
+    private static int backgroundColor(MainActivity main) {
+        return centrePixel(((ImageView) main.findViewById(R.id.iv_background)).getDrawable());
+    }
+
     private static int drawableColor(int drawableId) {
-        Bitmap bitmap = ((BitmapDrawable) RuntimeEnvironment.getApplication()
-                .getDrawable(drawableId)).getBitmap();
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        return centrePixel(RuntimeEnvironment.getApplication().getDrawable(drawableId));
     }
 
     private static int moduleIcon(MainActivity main) {
@@ -242,22 +244,19 @@ public class IELTSScoreAppTest {
 
     @Test
     public void scoreAndThemeScreensHoldSizedLoadedBanner() {
-        ActivityController<ScoreSelectionActivity> listController =
-                Robolectric.buildActivity(ScoreSelectionActivity.class).setup();
-        ActivityController<ThemeSelectionActivity> themesController =
-                Robolectric.buildActivity(ThemeSelectionActivity.class).setup();
-        FragmentActivity list = listController.get();
-        FragmentActivity themes = themesController.get();
-        for (FragmentActivity screen : new FragmentActivity[] {list, themes}) {
-            Fragment ad = screen.getSupportFragmentManager()
-                    .findFragmentById(screen == list ? R.id.f_score_ad : R.id.f_theme_ad);
+        ActivityController<?>[] screens = {Robolectric.buildActivity(ScoreSelectionActivity.class).setup(),
+                Robolectric.buildActivity(ThemeSelectionActivity.class).setup()};
+        int[] adIds = {R.id.f_score_ad, R.id.f_theme_ad};
+        for (int i = 0; i < screens.length; i++) {
+            FragmentActivity screen = (FragmentActivity) screens[i].get();
+            Fragment ad = screen.getSupportFragmentManager().findFragmentById(adIds[i]);
             FrameLayout container = (FrameLayout) ((AdFragment) ad).getView();
             assertEquals(1, container.getChildCount());
             AdView banner = (AdView) container.getChildAt(0);
             banner.measure(0, 0);
             assertEquals(screen.getResources().getDisplayMetrics().widthPixels, banner.getMeasuredWidth(), 1);
             assertTrue(banner.getMeasuredHeight() > 0);
-            (screen == list ? listController : themesController).destroy();
+            screens[i].destroy();
             banner.measure(0, 0);
             assertEquals(0, banner.getMeasuredHeight());
         }
