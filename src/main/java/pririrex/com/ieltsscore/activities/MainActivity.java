@@ -57,15 +57,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
     private void setupViews() {
-        ivBackground = (ImageView) findViewById(R.id.iv_background);
-        ivTheme = (ImageView) findViewById(R.id.iv_theme);
-        ivModule = (ImageView) findViewById(R.id.iv_module);
-        ivAcademic = (ImageView) findViewById(R.id.iv_academic);
-        ivGeneral = (ImageView) findViewById(R.id.iv_general);
-        llListening = (LinearLayout) findViewById(R.id.ll_listening);
-        llReading = (LinearLayout) findViewById(R.id.ll_reading);
-        llWriting = (LinearLayout) findViewById(R.id.ll_writing);
-        llSpeaking = (LinearLayout) findViewById(R.id.ll_speaking);
+        ivBackground = findViewById(R.id.iv_background);
+        ivTheme = findViewById(R.id.iv_theme);
+        ivModule = findViewById(R.id.iv_module);
+        ivAcademic = findViewById(R.id.iv_academic);
+        ivGeneral = findViewById(R.id.iv_general);
+        llListening = findViewById(R.id.ll_listening);
+        llReading = findViewById(R.id.ll_reading);
+        llWriting = findViewById(R.id.ll_writing);
+        llSpeaking = findViewById(R.id.ll_speaking);
 
         ivTheme.setOnClickListener(this);
         ivModule.setOnClickListener(this);
@@ -76,13 +76,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
         llWriting.setOnClickListener(this);
         llSpeaking.setOnClickListener(this);
 
-        tvRawScoreListening = (TextView) findViewById(R.id.tv_raw_score_listening);
-        tvBandScoreListening = (TextView) findViewById(R.id.tv_band_score_listening);
-        tvRawScoreReading = (TextView) findViewById(R.id.tv_raw_score_reading);
-        tvBandScoreReading = (TextView) findViewById(R.id.tv_band_score_reading);
-        tvBandScoreWriting = (TextView) findViewById(R.id.tv_band_score_writing);
-        tvBandScoreSpeaking = (TextView) findViewById(R.id.tv_band_score_speaking);
-        tvOverallBandScore = (TextView) findViewById(R.id.tv_overall_band_score);
+        tvRawScoreListening = findViewById(R.id.tv_raw_score_listening);
+        tvBandScoreListening = findViewById(R.id.tv_band_score_listening);
+        tvRawScoreReading = findViewById(R.id.tv_raw_score_reading);
+        tvBandScoreReading = findViewById(R.id.tv_band_score_reading);
+        tvBandScoreWriting = findViewById(R.id.tv_band_score_writing);
+        tvBandScoreSpeaking = findViewById(R.id.tv_band_score_speaking);
+        tvOverallBandScore = findViewById(R.id.tv_overall_band_score);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
             // whole halves gives this.
             overallScore = overallScore / countScore;
             // round the average to the nearest half band, quarters going up
-            overallScore = (float) ((int) (((double) overallScore + 0.25) * 10) / 5 * 5 / 10.0);
+            overallScore = (float) ((int) ((overallScore + 0.25) * 10) / 5 * 5 / 10.0);
             tvOverallBandScore.setText(String.format("%.1f", overallScore));
         } else {
             tvOverallBandScore.setText("-.-");

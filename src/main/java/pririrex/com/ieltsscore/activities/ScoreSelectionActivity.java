@@ -42,9 +42,9 @@ public class ScoreSelectionActivity extends FragmentActivity {
     }
 
     private void setupViews() {
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        lvScore = (ListView) findViewById(R.id.lv_score);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
+        tvTitle = findViewById(R.id.tv_title);
+        lvScore = findViewById(R.id.lv_score);
+        ivBack = findViewById(R.id.iv_back);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -35,8 +35,8 @@ public class ThemeSelectionActivity extends FragmentActivity {
     }
 
     public void setupViews() {
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        gvTheme = (GridView) findViewById(R.id.gv_theme);
+        ivBack = findViewById(R.id.iv_back);
+        gvTheme = findViewById(R.id.gv_theme);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -51,8 +51,8 @@ public class ScoreAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.list_item_score, null);
             holder = new ViewHolder();
-            holder.tvRawScore = (TextView) convertView.findViewById(R.id.tv_raw_score);
-            holder.tvBandScore = (TextView) convertView.findViewById(R.id.tv_band_score);
+            holder.tvRawScore = convertView.findViewById(R.id.tv_raw_score);
+            holder.tvBandScore = convertView.findViewById(R.id.tv_band_score);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -49,7 +49,7 @@ public class ThemeAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.grid_item_theme, null);
             holder = new ViewHolder();
-            holder.ivPreview = (ImageView) convertView.findViewById(R.id.iv_preview);
+            holder.ivPreview = convertView.findViewById(R.id.iv_preview);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

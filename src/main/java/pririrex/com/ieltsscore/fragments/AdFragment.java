@@ -60,7 +60,7 @@ public class AdFragment extends Fragment implements DefaultLifecycleObserver {
         super.onViewCreated(view, savedInstanceState);
         // getAdSize reads this container's width, so the field must be set before the size is
         // requested below.
-        mAdViewContainer = (FrameLayout) getView().findViewById(R.id.adView);
+        mAdViewContainer = getView().findViewById(R.id.adView);
         adView = new AdView(requireContext());
         adView.setAdSize(getAdSize());
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
