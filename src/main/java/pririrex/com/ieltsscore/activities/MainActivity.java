@@ -130,15 +130,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
             startActivity(intent);
             overridePendingTransition(R.anim.slide_left, R.anim.no_anim);
         } else if (view == llListening) {
-            // Request codes 2000 to 2003 must match the cases in onActivityResult and in
+            // The request codes must match the cases in onActivityResult and in
             // ScoreSelectionActivity.fillData.
-            openScoreActivity(2000);
+            openScoreActivity(Constant.REQUEST_CODE_LISTENING);
         } else if (view == llReading) {
-            openScoreActivity(2001);
+            openScoreActivity(Constant.REQUEST_CODE_READING);
         } else if (view == llWriting) {
-            openScoreActivity(2002);
+            openScoreActivity(Constant.REQUEST_CODE_WRITING);
         } else if (view == llSpeaking) {
-            openScoreActivity(2003);
+            openScoreActivity(Constant.REQUEST_CODE_SPEAKING);
         } else if (view == ivModule) {
             // The module button toggles both choice icons together. They are shown only when both
             // are hidden; otherwise both are hidden.
@@ -171,18 +171,18 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // because onResume runs next and reloads all four scores from storage. An unmatched
         // request code still saves the current four scores.
         if (resultCode == Activity.RESULT_OK) {
-            Score score = data.getParcelableExtra("score");
+            Score score = data.getParcelableExtra(Constant.KEY_SCORE);
             switch (requestCode) {
-                case 2000:
+                case Constant.REQUEST_CODE_LISTENING:
                     scoreListening = score;
                     break;
-                case 2001:
+                case Constant.REQUEST_CODE_READING:
                     scoreReading = score;
                     break;
-                case 2002:
+                case Constant.REQUEST_CODE_WRITING:
                     scoreWriting = score;
                     break;
-                case 2003:
+                case Constant.REQUEST_CODE_SPEAKING:
                     scoreSpeaking = score;
                     break;
             }
@@ -196,7 +196,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
      */
     public void openScoreActivity(int code) {
         Intent intent = new Intent(this, ScoreSelectionActivity.class);
-        intent.putExtra("request_code", code);
+        intent.putExtra(Constant.KEY_REQUEST_CODE, code);
         startActivityForResult(intent, code);
         overridePendingTransition(R.anim.slide_up, R.anim.no_anim);
     }

@@ -55,13 +55,13 @@ public class ScoreSelectionActivity extends FragmentActivity {
 
     private void fillData() {
         // Without the extra, this falls back to the listening list.
-        int request = getIntent().getIntExtra("request_code", 2000);
+        int request = getIntent().getIntExtra(Constant.KEY_REQUEST_CODE, Constant.REQUEST_CODE_LISTENING);
         switch (request) {
-            case 2000:
+            case Constant.REQUEST_CODE_LISTENING:
                 scoreList = Constant.SCORE_LISTENING;
                 tvTitle.setText("Listening");
                 break;
-            case 2001:
+            case Constant.REQUEST_CODE_READING:
                 // The reading list follows the module chosen on the main screen at the moment this
                 // opens. Switching modules later does not change a reading score already picked.
                 if (HistoryUtil.isAcademic(this)) {
@@ -71,11 +71,11 @@ public class ScoreSelectionActivity extends FragmentActivity {
                 }
                 tvTitle.setText("Reading");
                 break;
-            case 2002:
+            case Constant.REQUEST_CODE_WRITING:
                 scoreList = Constant.SCORE_WRITING_SPEAKING;
                 tvTitle.setText("Writing");
                 break;
-            case 2003:
+            case Constant.REQUEST_CODE_SPEAKING:
                 scoreList = Constant.SCORE_WRITING_SPEAKING;
                 tvTitle.setText("Speaking");
                 break;
@@ -87,8 +87,8 @@ public class ScoreSelectionActivity extends FragmentActivity {
 
             public void onItemClick(AdapterView<?> adapterView, View view, final int position, long l) {
                 Intent intent = new Intent();
-                // The key "score" must match the one MainActivity reads in onActivityResult.
-                intent.putExtra("score", scoreList.get(position));
+                // The key must match the one MainActivity reads in onActivityResult.
+                intent.putExtra(Constant.KEY_SCORE, scoreList.get(position));
                 setResult(RESULT_OK, intent);
                 finish();
                 // Called after finish so the closing screen slides down instead of using the
