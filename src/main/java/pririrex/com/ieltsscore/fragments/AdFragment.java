@@ -25,8 +25,7 @@ public class AdFragment extends Fragment implements DefaultLifecycleObserver {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_ad, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_ad, container, false);
     }
 
     /**

@@ -1,7 +1,6 @@
 package pririrex.com.ieltsscore.utils;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
@@ -58,8 +57,7 @@ public class HistoryUtil {
      * commit writes on the calling thread and returns only once the write is done.
      */
     public static void setScore(Context context, ScoreType scoreType, Score score) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_KEY, Context.MODE_PRIVATE);
-        sharedPreferences
+        context.getSharedPreferences(SHARED_PREFERENCES_KEY, Context.MODE_PRIVATE)
                 .edit()
                 .putString(scoreType.toString(), new Gson().toJson(score))
                 .commit();
